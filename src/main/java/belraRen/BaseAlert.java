@@ -45,6 +45,6 @@ public class BaseAlert extends Alert implements CommandListener
 
 	public void commandAction(Command cmd, Displayable displayable)
 	{
-
+		WindowsManager.switchDisplay(getIdDisplayNext());
 	}
 }

@@ -81,7 +81,7 @@ public final class WindowsManager
 			currentDisplay = new RegisterFailedAlert();
 			break;
 		case WND_GAME_CODE_DIALOG:
-			currentDisplay = new GameCodeAlert(registrator);
+			currentDisplay = new GameCodeForm(registrator);
 			break;
 		case WND_SERIAL_NUMBER_FORM:
 			currentDisplay = new SerialNumberForm(registrator);
