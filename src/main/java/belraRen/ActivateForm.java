@@ -29,6 +29,7 @@ public final class ActivateForm extends List implements CommandListener{
 				Resources.MENU_GAME_CODE, 
 				Resources.MENU_SERIAL_NUMBER, 
 				Resources.MENU_CHANGE_COUNTRY, 
+				Resources.MENU_INTERFACE_LANGUAGE,
 				Resources.MENU_SEND_TO_FRIEND,
 				Resources.MENU_MORE_GAMES,
 				Resources.BTN_EXIT

@@ -30,7 +30,7 @@ public final class LanguageList extends List implements CommandListener{
 	public final void commandAction(Command command, Displayable displayable) 
 	{
 		int commandType = command.getCommandType();
-		if (commandType == Command.SCREEN || commandType == Command.ITEM) 
+		if (commandType == Command.SCREEN || commandType == Command.ITEM || commandType == Command.OK) 
 		{
 			Resources.loadInterfaceLanguage(getString(getSelectedIndex()));
 				
