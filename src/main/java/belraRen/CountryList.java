@@ -50,16 +50,15 @@ public final class CountryList extends List implements CommandListener
 		int commandType = command.getCommandType();
 		if (commandType == Command.SCREEN || commandType == Command.OK || commandType == Command.ITEM) 
 		{
-			boolean needToAsk = !registrator.setCountry(getSelectedIndex());
-			if (needToAsk)
+			if (!registrator.setCountry(getSelectedIndex()))
 			{
 				WindowsManager.quitApp();
 			}
 			else
 			{
 				// countries whose interface is switched to Russian
-				boolean iSuspiciousASurface = (",ru_a,ru,az,am,by,ge,kz,kg,md,tj,tm,uz,ua,".indexOf("," + registrator.getCountryInfo().code() + ",") != -1);
-				Resources.loadInterfaceLanguage(iSuspiciousASurface ? Resources.MENU_LANGUAGE_RU : Resources.MENU_LANGUAGE_EN);
+				boolean russianInterface = (",ru_a,ru,az,am,by,ge,kz,kg,md,tj,tm,uz,ua,".indexOf("," + registrator.getCountryInfo().code() + ",") != -1);
+				Resources.loadInterfaceLanguage(russianInterface ? Resources.MENU_LANGUAGE_RU : Resources.MENU_LANGUAGE_EN);
 				if (registrator.getActivationKey().compareTo("") != 0)
 					WindowsManager.switchDisplay(WindowsManager.WND_ACTIVATE_TEXT_ALERT);
 				else
