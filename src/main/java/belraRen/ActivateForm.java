@@ -41,7 +41,7 @@ public final class ActivateForm extends List implements CommandListener{
 		}
 	}
 
-	public final void commandAction(Command command, Displayable displayble) 
+	public final void commandAction(Command command, Displayable displayable) 
 	{
 		int commandType = command.getCommandType();
 		if (commandType == Command.EXIT) 

@@ -20,7 +20,7 @@ public final class ActivateTextAlert extends Alert implements CommandListener
         this.setCommandListener(this);
     }
 
-    public final void commandAction(Command command, Displayable displayble)
+    public final void commandAction(Command command, Displayable displayable)
     {
     	int commandType = command.getCommandType();
     	if (commandType == Command.OK || commandType == Command.SCREEN) 

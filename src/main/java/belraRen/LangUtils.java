@@ -22,13 +22,13 @@ public final class LangUtils
 				}
 				if(b != -1)
 				{
-					String temp = "";
+					String line = "";
 					while(b != -1)
 					{
 						if((b == 10) || (b == 13))
 							break;
 						
-						temp += (char)b;
+						line += (char)b;
 						
 						try
 						{
@@ -40,7 +40,7 @@ public final class LangUtils
 							e.printStackTrace();
 						}
 					}
-					System.out.println(temp);
+					System.out.println(line);
 					try
 					{
 						in.close();

@@ -11,15 +11,15 @@ public final class LanguageList extends List implements CommandListener{
 	public LanguageList() {
 		super(null, Choice.IMPLICIT);
 		
-		String[] cVectors = new String[]{
+		String[] languages = new String[]{
 				Resources.MENU_LANGUAGE_EN, 
 				Resources.MENU_LANGUAGE_RU
 			};
 		
-		int count = cVectors.length;
+		int count = languages.length;
 		for (int i=0; i<count; i++)
 		{
-			append(cVectors[i], null);
+			append(languages[i], null);
 		}
 		
 		addCommand(new Command(Resources.BTN_SELECT,Command.OK,1));

@@ -20,7 +20,7 @@ public class SendToFriendForm extends TextBox implements CommandListener {
 		setCommandListener(this);
 	}
 
-	public void commandAction(Command command, Displayable displayble) {
+	public void commandAction(Command command, Displayable displayable) {
 		int commandType = command.getCommandType();
 		if (commandType == Command.SCREEN || commandType == Command.OK) 
 		{

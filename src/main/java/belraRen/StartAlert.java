@@ -18,7 +18,7 @@ public final class StartAlert extends Alert implements CommandListener{
 		setCommandListener(this);
 	}
 	
-	public final void commandAction(Command command, Displayable displayble) 
+	public final void commandAction(Command command, Displayable displayable) 
 	{
 		int commandType = command.getCommandType();
 		if (commandType == Command.OK || command == Alert.DISMISS_COMMAND) 
