@@ -27,7 +27,7 @@ public class BaseAlert extends Alert implements CommandListener
 	{
 		super(title, alertText, alertImage, alertType);
 		this.idDisplayNext = idDisplayNext;
-		setTimeout(-2);
+		setTimeout(Alert.FOREVER);
 		addCommand(new Command(Resources.BTN_OK,Command.OK,1));
 		setCommandListener(this);
 	}
