@@ -32,7 +32,7 @@ import org.microemu.app.Headless;
 import org.microemu.app.ui.Message;
 import org.microemu.app.ui.MessageListener;
 
-// GameMIDlet runs in headless MicroEmulator; each job begins behind the demo, where RegThread begins it.
+// GameMIDlet runs in headless MicroEmulator; each test begins behind the demo, where RegThread begins it.
 public class ActivationTest
 {
 	private static MIDlet midlet;
